@@ -1,0 +1,7 @@
+package org.fenlario.aliyunproxy.vpc;
+
+public enum AliyunProxyVSwitchStatus {
+    Pending,
+
+    Available;
+}

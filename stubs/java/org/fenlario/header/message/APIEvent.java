@@ -1,0 +1,28 @@
+// Stand-in for the platform: the event that answers an API message, carrying an error when it failed.
+package org.fenlario.header.message;
+
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class APIEvent extends Message {
+    private String apiId;
+    private ErrorCode error;
+
+    public APIEvent() {
+    }
+
+    public APIEvent(String apiId) {
+        this.apiId = apiId;
+    }
+
+    public String getApiId() {
+        return apiId;
+    }
+
+    public ErrorCode getError() {
+        return error;
+    }
+
+    public void setError(ErrorCode error) {
+        this.error = error;
+    }
+}
