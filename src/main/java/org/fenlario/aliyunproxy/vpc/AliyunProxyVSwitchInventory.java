@@ -65,8 +65,4 @@ public class AliyunProxyVSwitchInventory {
     public void setDefault(boolean aDefault) {
         isDefault = aDefault;
     }
-
-    public Timestamp getLastOpDate() {
-        return lastOpDate;
-    }
 }

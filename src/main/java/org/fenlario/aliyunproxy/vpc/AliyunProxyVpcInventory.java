@@ -48,20 +48,12 @@ public class AliyunProxyVpcInventory {
         return vpcName;
     }
 
-    public String getVRouterUuid() {
-        return vRouterUuid;
-    }
-
     public void setVRouterUuid(String vRouterUuid) {
         this.vRouterUuid = vRouterUuid;
     }
 
     public String getStatus() {
         return status;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public boolean isDefault() {
