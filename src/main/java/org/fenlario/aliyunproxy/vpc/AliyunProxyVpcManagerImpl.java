@@ -212,6 +212,6 @@ public class AliyunProxyVpcManagerImpl extends AbstractService {
 
     @Override
     public String getId() {
-        return bus.makeLocalServiceId("aliyun.proxy.vpc");
+        return bus.makeLocalServiceId(AliyunProxyVpcConstants.SERVICE_ID);
     }
 }
