@@ -34,7 +34,7 @@ public class AliyunProxyVpcCascadeExtension extends AbstractAsyncCascadeExtensio
         // once, so the cascade chain keeps moving.
         if (action.isActionCode("deletion.check")) {
             handleDeletionCheck(action, completion);
-        } else if (action.isActionCode("deletion.delete", "deletion.forceDelete")) {
+        } else if (action.isActionCode(CascadeConstant.DELETION_DELETE_CODE, "deletion.forceDelete")) {
             handleDeletion(action, completion);
         } else if (action.isActionCode("deletion.cleanup")) {
             handleDeletionCleanUp(action, completion);
