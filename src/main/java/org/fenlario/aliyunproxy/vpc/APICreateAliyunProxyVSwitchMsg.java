@@ -8,7 +8,7 @@ import org.fenlario.header.network.l3.L3NetworkVO;
 import org.fenlario.header.rest.RestRequest;
 
 @Action(
-        category = "aliyun.proxy.vpc"
+        category = AliyunProxyVpcConstants.ACTION_CATEGORY
 )
 @RestRequest(
         path = "/aliyun-proxy/vpcs/vswitches",

@@ -8,7 +8,7 @@ import org.fenlario.header.rest.RestRequest;
 import org.fenlario.network.service.virtualrouter.VirtualRouterVmVO;
 
 @Action(
-        category = "aliyun.proxy.vpc"
+        category = AliyunProxyVpcConstants.ACTION_CATEGORY
 )
 @RestRequest(
         path = "/aliyun-proxy/vpcs",

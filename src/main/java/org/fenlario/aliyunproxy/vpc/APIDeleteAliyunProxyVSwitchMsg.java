@@ -7,7 +7,7 @@ import org.fenlario.header.message.APIParam;
 import org.fenlario.header.rest.RestRequest;
 
 @Action(
-        category = "aliyun.proxy.vpc"
+        category = AliyunProxyVpcConstants.ACTION_CATEGORY
 )
 @RestRequest(
         path = "/aliyun-proxy/vpcs/vswitches/{uuid}",

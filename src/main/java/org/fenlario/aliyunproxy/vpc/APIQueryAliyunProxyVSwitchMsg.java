@@ -14,7 +14,7 @@ import org.fenlario.header.rest.RestRequest;
  * a GET to one vswitch.
  */
 @AutoQuery(replyClass = APIQueryAliyunProxyVSwitchReply.class, inventoryClass = AliyunProxyVSwitchInventory.class)
-@Action(category = "aliyun.proxy.vpc", names = {"read"})
+@Action(category = AliyunProxyVpcConstants.ACTION_CATEGORY, names = {"read"})
 @RestRequest(
         path = "/aliyun-proxy/vpcs/vswitches",
         optionalPaths = {"/aliyun-proxy/vpcs/vswitches/{uuid}"},

@@ -14,7 +14,7 @@ import org.fenlario.header.rest.RestRequest;
  * a GET to one VPC.
  */
 @AutoQuery(replyClass = APIQueryAliyunProxyVpcReply.class, inventoryClass = AliyunProxyVpcInventory.class)
-@Action(category = "aliyun.proxy.vpc", names = {"read"})
+@Action(category = AliyunProxyVpcConstants.ACTION_CATEGORY, names = {"read"})
 @RestRequest(
         path = "/aliyun-proxy/vpcs",
         optionalPaths = {"/aliyun-proxy/vpcs/{uuid}"},
